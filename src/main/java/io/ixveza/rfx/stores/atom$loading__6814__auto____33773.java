@@ -1,0 +1,27 @@
+package io.ixveza.rfx.stores;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+public final class atom$loading__6814__auto____33773 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final Symbol const__1 = Symbol.intern(null, "clojure.core");
+
+    public static Object invokeStatic() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, atom$loading__6814__auto____33773.class.getClassLoader()));
+        try {
+            return ((IFn) const__0.getRawRoot()).invoke(const__1);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        return invokeStatic();
+    }
+}
