@@ -1,0 +1,16 @@
+package ixveza;
+
+import clojure.lang.*;
+
+public final class prometheus$fn__53989 extends AFunction {
+    public static final Keyword const__0 = Keyword.intern("metric");
+
+    public static Object invokeStatic(Object sample) {
+        return RT.get(sample, const__0);
+    }
+
+    @Override
+    public Object invoke(Object sample) {
+        return invokeStatic(sample);
+    }
+}

@@ -1,0 +1,17 @@
+package kpow;
+
+import clojure.lang.*;
+
+public final class prometheus$fn__54262 extends AFunction {
+    public static final Var const__0 = RT.var("clojure.core", "select-keys");
+    public static final Object const__1 = Tuple.create(Keyword.intern("application-id"), Keyword.intern("state"));
+
+    public static Object invokeStatic(Object sample) {
+        return ((IFn) const__0.getRawRoot()).invoke(sample, const__1);
+    }
+
+    @Override
+    public Object invoke(Object sample) {
+        return invokeStatic(sample);
+    }
+}

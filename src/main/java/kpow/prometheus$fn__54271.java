@@ -1,0 +1,14 @@
+package kpow;
+
+import clojure.lang.AFunction;
+
+public final class prometheus$fn__54271 extends AFunction {
+    public static Object invokeStatic(Object sample) {
+        return prometheus$fn__54269.invokeStatic(sample);
+    }
+
+    @Override
+    public Object invoke(Object sample) {
+        return invokeStatic(sample);
+    }
+}
