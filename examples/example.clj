@@ -17,3 +17,19 @@
 (require 'kpow.kafka.klang.kjq.validation)
 (doseq [filter [".value.price > 10 and .key == \"abc\"" ".value.price >"]]
   (println "kJQ" (pr-str filter) "valid?" (kpow.kafka.klang.kjq.validation/valid? filter)))
+
+;; rfx: an app db store updated through the stable event queue; a listener hears each new value
+(require '[io.ixveza.rfx.stores.atom :as rfx-store] '[io.ixveza.rfx.queues.stable :as rfx-queue])
+(let [s (rfx-store/store {:count (fn [db _] (:count db))} {:count 0})
+      q (rfx-queue/event-queue (fn [[_ n]] (swap! s update :count + n)) (fn [e ex] (println "failed" e (ex-message ex))))]
+  (s [:count] #(println "count is now" %))
+  (q [:add 2])
+  (q [:add 3])
+  (println "rfx count:" (s [:count])))
+
+;; Prometheus: consumer group offsets as Prometheus text
+(require 'kpow.prometheus)
+(print (ixveza.prometheus/metrics-query :offsets
+  {:store (atom {:group-assignments [{:group "orders" :topic "t1" :partition 0 :host "h1" :consumer "c1"
+                                      :offset 42 :delta 3 :last-read 1700000000000 :first-observed 1690000000000}]})
+   :labels {:env "dev"} :debug? true}))
