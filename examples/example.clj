@@ -33,3 +33,11 @@
   {:store (atom {:group-assignments [{:group "orders" :topic "t1" :partition 0 :host "h1" :consumer "c1"
                                       :offset 42 :delta 3 :last-read 1700000000000 :first-observed 1690000000000}]})
    :labels {:env "dev"} :debug? true}))
+
+;; Kafka Connect: the cluster config and connectors of the worker at CONNECT_URL
+(require '[kpow.observe.apache-connect] '[ixveza.observation :as observation])
+(if-let [url (System/getenv "CONNECT_URL")]
+  (let [connect {:id :connect :url url :cluster-id "kafka"}]
+    (prn (observation/observe :connect/cluster-config connect))
+    (prn (observation/observe :connect/connectors connect (atom {}))))
+  (println "CONNECT_URL is not set: skipping the Kafka Connect example"))
