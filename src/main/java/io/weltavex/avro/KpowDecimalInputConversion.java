@@ -1,10 +1,11 @@
 package io.weltavex.avro;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 
 import org.apache.avro.LogicalType;
+import org.apache.avro.LogicalTypes;
 import org.apache.avro.Schema;
 
 public class KpowDecimalInputConversion extends KpowDecimalConversion {
@@ -13,6 +14,6 @@ public class KpowDecimalInputConversion extends KpowDecimalConversion {
         // read through a duplicate so the caller's buffer position is left untouched
         byte[] bytes = new byte[value.remaining()];
         value.duplicate().get(bytes);
-        return new BigDecimal(new String(bytes, StandardCharsets.UTF_8)).toString();
+        return new BigDecimal(new BigInteger(bytes), ((LogicalTypes.Decimal) type).getScale()).toString();
     }
 }

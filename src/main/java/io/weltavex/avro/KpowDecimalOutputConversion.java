@@ -2,7 +2,6 @@ package io.weltavex.avro;
 
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 
 import org.apache.avro.LogicalType;
 import org.apache.avro.LogicalTypes;
@@ -19,7 +18,7 @@ public class KpowDecimalOutputConversion extends KpowDecimalConversion {
         LogicalTypes.Decimal d  = (LogicalTypes.Decimal)type;
         BigDecimal validated = validate(d, v);
 
-        byte[] decimalBytes = validated.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] decimalBytes = validated.unscaledValue().toByteArray();
         return ByteBuffer.wrap(decimalBytes);
 
     }

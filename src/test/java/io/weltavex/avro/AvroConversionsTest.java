@@ -3,8 +3,11 @@ package io.weltavex.avro;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.nio.ByteBuffer;
 
 import org.apache.avro.AvroTypeException;
+import org.apache.avro.Conversions;
 import org.apache.avro.Schema;
 import org.apache.avro.generic.GenericData;
 import org.apache.avro.generic.GenericDatumReader;
@@ -48,5 +51,15 @@ class AvroConversionsTest {
     void decimalBeyondScaleOrPrecisionIsRefused() {
         assertThrows(AvroTypeException.class, () -> write("1.234"));
         assertThrows(AvroTypeException.class, () -> write("123456.7"));
+    }
+
+    @Test
+    void decimalBytesAreTheStandardUnscaledTwosComplement() {
+        Schema amount = schema.getField("amount").schema();
+        Conversions.DecimalConversion standard = new Conversions.DecimalConversion();
+        ByteBuffer written = new KpowDecimalOutputConversion().toBytes("-1.05", amount, amount.getLogicalType());
+        assertEquals(new BigDecimal("-1.05"), standard.fromBytes(written, amount, amount.getLogicalType()));
+        ByteBuffer standardBytes = standard.toBytes(new BigDecimal("1234.50"), amount, amount.getLogicalType());
+        assertEquals("1234.50", new KpowDecimalInputConversion().fromBytes(standardBytes, amount, amount.getLogicalType()));
     }
 }
