@@ -2,7 +2,7 @@
 (import '(io.weltavex.avro KpowDecimalInputConversion KpowDecimalOutputConversion KpowRichDateConversion)
         '(org.apache.avro LogicalTypes Schema Schema$Type))
 
-;; Avro: a decimal kept as its string, and a date read as an ISO instant
+;; Avro: a decimal handled as its string (written as standard unscaled bytes), and a date read as an ISO instant
 (let [schema (.addToSchema (LogicalTypes/decimal 6 2) (Schema/create Schema$Type/BYTES))
       bytes (.toBytes (KpowDecimalOutputConversion.) "12.5" schema (.getLogicalType schema))]
   (println "decimal:" (.fromBytes (KpowDecimalInputConversion.) bytes schema (.getLogicalType schema)))
