@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class observation__init {
 
@@ -22,8 +21,8 @@ public class observation__init {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             new observation$loading__6814__auto____9870().invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new observation$fn__9872());
+            if (!const__1.equals(const__2)) {
+                LockingTransaction.runInTransaction(new observation$fn__9872());
             }
             Var var = const__3;
             var.setMeta((IPersistentMap) const__4);
@@ -38,7 +37,6 @@ public class observation__init {
             var = const__9;
             var.setMeta((IPersistentMap) const__10);
             var.bindRoot(new observation$request());
-            return;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -55,16 +53,16 @@ public class observation__init {
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "ixveza.observation");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("ixveza.observation", "observe");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "ixveza.observation");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("ixveza.observation", "observe");
         const__4 = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(9), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "ixveza/observation.clj");
-        const__5 = (Keyword)RT.keyword(null, "default");
-        const__6 = (Var)RT.var("clojure.core", "global-hierarchy");
-        const__7 = (Var)RT.var("ixveza.observation", "commands");
+        const__5 = RT.keyword(null, "default");
+        const__6 = RT.var("clojure.core", "global-hierarchy");
+        const__7 = RT.var("ixveza.observation", "commands");
         const__8 = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(11), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "ixveza/observation.clj");
-        const__9 = (Var)RT.var("ixveza.observation", "request");
+        const__9 = RT.var("ixveza.observation", "request");
         const__10 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "client"), Symbol.intern(null, "method"), Symbol.intern(null, "path"), Symbol.intern(null, "body")) })), RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "ixveza/observation.clj");
     }
 

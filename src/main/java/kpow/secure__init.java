@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class secure__init {
 
@@ -19,8 +18,8 @@ public class secure__init {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             new secure$loading__6814__auto____11023().invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new secure$fn__11025());
+            if (!const__1.equals(const__2)) {
+                LockingTransaction.runInTransaction(new secure$fn__11025());
             }
             Var var = const__3;
             var.setMeta((IPersistentMap) const__4);
@@ -41,10 +40,10 @@ public class secure__init {
     }
 
     public static void __init0() {
-        const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern(null, "kpow.secure");
-        const__2 = (AFn) Symbol.intern(null, "clojure.core");
-        const__3 = (Var) RT.var("kpow.secure", "-main");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "kpow.secure");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("kpow.secure", "-main");
         const__4 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args")) })), RT.keyword(null, "line"), Integer.valueOf(48), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/secure.clj");
     }
 

@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class apache_connect__init {
 
@@ -22,8 +21,8 @@ public class apache_connect__init {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             new apache_connect$loading__6814__auto____50497().invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new apache_connect$fn__50854());
+            if (!const__1.equals(const__2)) {
+                LockingTransaction.runInTransaction(new apache_connect$fn__50854());
             }
             Var var = const__3;
             var.setMeta((IPersistentMap) const__9);
@@ -88,7 +87,6 @@ public class apache_connect__init {
             var = const__92;
             var.setMeta((IPersistentMap) const__95);
             var.bindRoot(new apache_connect$connect_telemetry_job());
-            return;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -105,56 +103,56 @@ public class apache_connect__init {
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "kpow.observe.apache-connect");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("kpow.observe.apache-connect", "default-parallelism");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "kpow.observe.apache-connect");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("kpow.observe.apache-connect", "default-parallelism");
         const__9 = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(14), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
         const__10 = Long.valueOf(10L);
-        const__11 = (Var)RT.var("kpow.observe.apache-connect", "batches");
+        const__11 = RT.var("kpow.observe.apache-connect", "batches");
         const__15 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "batch-size"), Symbol.intern(null, "xs")) })), RT.keyword(null, "line"), Integer.valueOf(16), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__16 = (Var)RT.var("kpow.observe.apache-connect", "default-fetch");
+        const__16 = RT.var("kpow.observe.apache-connect", "default-fetch");
         const__18 = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(23), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__19 = (Keyword)RT.keyword("kafka", "connect");
+        const__19 = RT.keyword("kafka", "connect");
         const__21 = (AFn)RT.map(const__19, Long.valueOf(3L));
-        const__22 = (Var)RT.var("ixveza.observation", "observe");
-        const__23 = (Keyword)RT.keyword("connect", "connectors");
-        const__24 = (Var)RT.var("kpow.observe.apache-connect", "materializer->topics");
+        const__22 = RT.var("ixveza.observation", "observe");
+        const__23 = RT.keyword("connect", "connectors");
+        const__24 = RT.var("kpow.observe.apache-connect", "materializer->topics");
         const__27 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "materializer"), Symbol.intern(null, "cluster-id")) })), RT.keyword(null, "line"), Integer.valueOf(37), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__28 = (Var)RT.var("kpow.observe.apache-connect", "connector-config-keys");
+        const__28 = RT.var("kpow.observe.apache-connect", "connector-config-keys");
         const__30 = (AFn)RT.map(RT.keyword(null, "line"), Integer.valueOf(44), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
         const__35 = (AFn)Tuple.create(RT.keyword(null, "connector.class"), RT.keyword(null, "topic"), RT.keyword(null, "topics"), RT.keyword(null, "topics.regex"));
-        const__36 = (Var)RT.var("kpow.observe.apache-connect", "topics-key-topics");
+        const__36 = RT.var("kpow.observe.apache-connect", "topics-key-topics");
         const__39 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "connector-config")) })), RT.keyword(null, "line"), Integer.valueOf(47), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__40 = (Var)RT.var("kpow.observe.apache-connect", "static-topics");
+        const__40 = RT.var("kpow.observe.apache-connect", "static-topics");
         const__43 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "connector-config")) })), RT.keyword(null, "line"), Integer.valueOf(56), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__44 = (Var)RT.var("kpow.observe.apache-connect", "topic-prefix-topics");
+        const__44 = RT.var("kpow.observe.apache-connect", "topic-prefix-topics");
         const__47 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "connector-config"), Symbol.intern(null, "topics"), Symbol.intern(null, "topic-prefexies")) })), RT.keyword(null, "line"), Integer.valueOf(63), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__48 = (Var)RT.var("kpow.observe.apache-connect", "topic-regex-topics");
+        const__48 = RT.var("kpow.observe.apache-connect", "topic-regex-topics");
         const__51 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "connector-config"), Symbol.intern(null, "topics")) })), RT.keyword(null, "line"), Integer.valueOf(75), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__52 = (Var)RT.var("kpow.observe.apache-connect", "infer-topic-names");
+        const__52 = RT.var("kpow.observe.apache-connect", "infer-topic-names");
         const__55 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "name"), Symbol.intern(null, "connector-config"), Symbol.intern(null, "_topics"), Symbol.intern(null, "cluster-id")) })), RT.keyword(null, "line"), Integer.valueOf(81), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__56 = (Var)RT.var("kpow.observe.apache-connect", "capture-stacktrace");
+        const__56 = RT.var("kpow.observe.apache-connect", "capture-stacktrace");
         const__59 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "e")) })), RT.keyword(null, "line"), Integer.valueOf(95), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__60 = (Var)RT.var("kpow.observe.apache-connect", "query-connector");
+        const__60 = RT.var("kpow.observe.apache-connect", "query-connector");
         const__63 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "connect"), Symbol.intern(null, "topics"), Symbol.intern(null, "cluster-id"), Symbol.intern(null, "name")) })), RT.keyword(null, "line"), Integer.valueOf(102), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__64 = (Var)RT.var("kpow.observe.apache-connect", "query-connector-v2");
+        const__64 = RT.var("kpow.observe.apache-connect", "query-connector-v2");
         const__67 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "topics"), Symbol.intern(null, "cluster-id"), Tuple.create(Symbol.intern(null, "_"), Symbol.intern(null, "connector"))) })), RT.keyword(null, "line"), Integer.valueOf(137), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__68 = (Keyword)RT.keyword("connect", "connector");
-        const__69 = (Var)RT.var("ixveza.observation", "commands");
-        const__70 = (Keyword)RT.keyword("connect", "connector-plugins");
-        const__71 = (Keyword)RT.keyword("connect", "cluster-config");
-        const__72 = (Var)RT.var("kpow.observe.apache-connect", "split-into");
+        const__68 = RT.keyword("connect", "connector");
+        const__69 = RT.var("ixveza.observation", "commands");
+        const__70 = RT.keyword("connect", "connector-plugins");
+        const__71 = RT.keyword("connect", "cluster-config");
+        const__72 = RT.var("kpow.observe.apache-connect", "split-into");
         const__75 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "xs"), Symbol.intern(null, "n")) })), RT.keyword(null, "line"), Integer.valueOf(201), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__76 = (Var)RT.var("kpow.observe.apache-connect", "plan");
+        const__76 = RT.var("kpow.observe.apache-connect", "plan");
         const__79 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "ctx"), Symbol.intern(null, "parallelism")) })), RT.keyword(null, "line"), Integer.valueOf(206), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__80 = (Var)RT.var("kpow.observe.apache-connect", "capture-context");
+        const__80 = RT.var("kpow.observe.apache-connect", "capture-context");
         const__83 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "job-id"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "fetch")), RT.keyword(null, "as"), Symbol.intern(null, "state"))) })), RT.keyword(null, "line"), Integer.valueOf(216), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__84 = (Var)RT.var("kpow.observe.apache-connect", "capture-telemetry-snapshots");
+        const__84 = RT.var("kpow.observe.apache-connect", "capture-telemetry-snapshots");
         const__87 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "job-id"), Symbol.intern(null, "state"), Symbol.intern(null, "ctx"), Symbol.intern(null, "plan")) })), RT.keyword(null, "line"), Integer.valueOf(224), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__88 = (Var)RT.var("kpow.observe.apache-connect", "capture-telemetry");
+        const__88 = RT.var("kpow.observe.apache-connect", "capture-telemetry");
         const__91 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "id"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "parallelism"), Symbol.intern(null, "engine-version"), Symbol.intern(null, "_materializer"), Symbol.intern(null, "_cluster-id")), RT.keyword(null, "as"), Symbol.intern(null, "state"))) })), RT.keyword(null, "line"), Integer.valueOf(229), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
-        const__92 = (Var)RT.var("kpow.observe.apache-connect", "connect-telemetry-job");
+        const__92 = RT.var("kpow.observe.apache-connect", "connect-telemetry-job");
         const__95 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "key"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "parallelism"), Symbol.intern(null, "connect"), Symbol.intern(null, "trigger")), RT.keyword(null, "as"), Symbol.intern(null, "state"))) })), RT.keyword(null, "line"), Integer.valueOf(252), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/observe/apache_connect.clj");
     }
 

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class validation__init {
 
@@ -20,13 +19,12 @@ public class validation__init {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
             new validation$loading__6814__auto____41532().invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
-                LockingTransaction.runInTransaction((Callable) new validation$fn__42585());
+            if (!const__1.equals(const__2)) {
+                LockingTransaction.runInTransaction(new validation$fn__42585());
             }
             Var var = const__3;
             var.setMeta((IPersistentMap) const__11);
             var.bindRoot(new validation$valid_QMARK_());
-            return;
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -43,10 +41,10 @@ public class validation__init {
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern(null, "kpow.kafka.klang.kjq.validation");
-        const__2 = (AFn)Symbol.intern(null, "clojure.core");
-        const__3 = (Var)RT.var("kpow.kafka.klang.kjq.validation", "valid?");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "kpow.kafka.klang.kjq.validation");
+        const__2 = Symbol.intern(null, "clojure.core");
+        const__3 = RT.var("kpow.kafka.klang.kjq.validation", "valid?");
         const__11 = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { Tuple.create(Symbol.intern(null, "s")) })), RT.keyword(null, "line"), Integer.valueOf(6), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "kpow/kafka/klang/kjq/validation.clj");
     }
 
