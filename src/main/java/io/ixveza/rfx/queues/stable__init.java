@@ -1,9 +1,7 @@
 package io.ixveza.rfx.queues;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -37,10 +35,10 @@ public class stable__init {
 	public static void load() {
     try{
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((AReference)Namespace.find((Symbol)const__1)).resetMeta((IPersistentMap)const__3);
-      ((IFn)(new stable$loading__6814__auto____33903())).invoke();
+      Namespace.find((Symbol)const__1).resetMeta((IPersistentMap)const__3);
+      new stable$loading__6814__auto____33903().invoke();
 
-      if(!((Symbol)const__1).equals(const__4)) {
+      if(!const__1.equals(const__4)) {
         LockingTransaction.runInTransaction(new stable$fn__33905());
       }
 
@@ -52,17 +50,15 @@ public class stable__init {
       nextTick.setMeta((IPersistentMap)const__14);
       nextTick.bindRoot(const__15.getRawRoot());
 
-      Var laterFnsVar = const__16;
-      laterFnsVar.setMeta((IPersistentMap)const__18);
+      Var laterFns = const__16;
+      laterFns.setMeta((IPersistentMap)const__18);
 
-      Var laterFns = laterFnsVar;
       // both :flush-dom and :yield run through next-tick
-      Object fns = RT.mapUniqueKeys(
+      laterFns.bindRoot(RT.mapUniqueKeys(
         const__19, const__12.getRawRoot(),
-        const__20, const__12.getRawRoot());
-      laterFns.bindRoot(fns);
+        const__20, const__12.getRawRoot()));
 
-      ((IFn)(new stable$fn__33907())).invoke();
+      new stable$fn__33907().invoke();
 
       Var eventQueue = const__21;
       eventQueue.setMeta((IPersistentMap)const__25);
@@ -73,39 +69,39 @@ public class stable__init {
   }
 
   public static void __init0() {
-    const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-    const__1 = (AFn) ((IObj) Symbol.intern(null, "io.ixveza.rfx.queues.stable"))
-    .withMeta((IPersistentMap)RT.map(RT.keyword(null, "doc"), "This is the 'stable' implementation of an EventQueue.\n\n  Original implementation comes from re-frame: https://github.com/day8/re-frame/blob/master/src/re_frame/router.cljc"));
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = (AFn) Symbol.intern(null, "io.ixveza.rfx.queues.stable")
+    .withMeta(RT.map(RT.keyword(null, "doc"), "This is the 'stable' implementation of an EventQueue.\n\n  Original implementation comes from re-frame: https://github.com/day8/re-frame/blob/master/src/re_frame/router.cljc"));
 
     const__3 = ((AFn) (RT.map(RT.keyword(null, "doc"), "This is the 'stable' implementation of an EventQueue.\n\n  Original implementation comes from re-frame: https://github.com/day8/re-frame/blob/master/src/re_frame/router.cljc")));
 
-    const__4 = ((AFn) (Symbol.intern(null, "clojure.core")));
+    const__4 = Symbol.intern(null, "clojure.core");
 
-    const__5 = ((Var)RT.var("io.ixveza.rfx.queues.stable", "empty-queue"));
+    const__5 = RT.var("io.ixveza.rfx.queues.stable", "empty-queue");
 
     const__11 = ((AFn) (RT.map(
       RT.keyword(null, "line"), 30,
       RT.keyword(null, "column"), 1,
       RT.keyword(null, "file"), "io/ixveza/rfx/queues/stable.cljc")));
 
-    const__12 = ((Var)RT.var("io.ixveza.rfx.queues.stable", "next-tick"));
+    const__12 = RT.var("io.ixveza.rfx.queues.stable", "next-tick");
 
     const__14 = ((AFn) (RT.map(
       RT.keyword(null, "line"), 34,
       RT.keyword(null, "column"), 1,
       RT.keyword(null, "file"), "io/ixveza/rfx/queues/stable.cljc")));
 
-    const__15 = ((Var)RT.var("clojure.core", "identity"));
-    const__16 = ((Var)RT.var("io.ixveza.rfx.queues.stable", "later-fns"));
+    const__15 = RT.var("clojure.core", "identity");
+    const__16 = RT.var("io.ixveza.rfx.queues.stable", "later-fns");
 
     const__18 = ((AFn) (RT.map(
       RT.keyword(null, "line"), 38,
       RT.keyword(null, "column"), 1,
       RT.keyword(null, "file"), "io/ixveza/rfx/queues/stable.cljc")));
 
-    const__19 = ((Keyword) RT.keyword(null, "flush-dom"));
-    const__20 = ((Keyword) RT.keyword(null, "yield"));
-    const__21 = ((Var)RT.var("io.ixveza.rfx.queues.stable", "event-queue"));
+    const__19 = RT.keyword(null, "flush-dom");
+    const__20 = RT.keyword(null, "yield");
+    const__21 = RT.var("io.ixveza.rfx.queues.stable", "event-queue");
 
     const__25 = ((AFn) (RT.map(RT.keyword(null, "arglists"), (PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "handler"), Symbol.intern(null, "error-handler"))}))),
     RT.keyword(null, "line"), 168,

@@ -26,9 +26,9 @@ public class atom__init {
 	public static void load() {
     try {
       ((IFn)const__0.getRawRoot()).invoke(const__1);
-      ((IFn)(new atom$loading__6814__auto____33773())).invoke();
+      new atom$loading__6814__auto____33773().invoke();
 
-      if(!((Symbol)const__1).equals(const__2)) {
+      if(!const__1.equals(const__2)) {
         LockingTransaction.runInTransaction(new atom$fn__33853());
       }
 
@@ -41,7 +41,7 @@ public class atom__init {
       subscribe.bindRoot(new atom$subscribe_STAR_());
 
 
-      ((IFn)(new atom$fn__33873())).invoke();
+      new atom$fn__33873().invoke();
 
       Var store = const__17;
       store.setMeta((IPersistentMap)const__20);
@@ -52,11 +52,11 @@ public class atom__init {
   }
 
   public static void __init0() {
-    const__0 = ((Var)RT.var("clojure.core", "in-ns"));
-    const__1 = ((AFn) (Symbol.intern(null, "io.ixveza.rfx.stores.atom")));
-    const__2 = ((AFn) (Symbol.intern(null, "clojure.core")));
+    const__0 = RT.var("clojure.core", "in-ns");
+    const__1 = Symbol.intern(null, "io.ixveza.rfx.stores.atom");
+    const__2 = Symbol.intern(null, "clojure.core");
 
-    const__3 = ((Var)RT.var("io.ixveza.rfx.stores.atom", "reaction"));
+    const__3 = RT.var("io.ixveza.rfx.stores.atom", "reaction");
 
     const__12 = ((AFn) (RT.map(RT.keyword(null, "private"),
     Boolean.TRUE,
@@ -72,7 +72,7 @@ public class atom__init {
     RT.keyword(null, "column"), 1,
     RT.keyword(null, "file"), "io/ixveza/rfx/stores/atom.cljc")));
 
-    const__13 = ((Var)RT.var("io.ixveza.rfx.stores.atom", "subscribe*"));
+    const__13 = RT.var("io.ixveza.rfx.stores.atom", "subscribe*");
 
     const__16 = ((AFn) (RT.map(RT.keyword(null, "private"),
     Boolean.TRUE,
@@ -87,7 +87,7 @@ public class atom__init {
     RT.keyword(null, "column"), 1,
     RT.keyword(null, "file"), "io/ixveza/rfx/stores/atom.cljc")));
 
-    const__17 = ((Var)RT.var("io.ixveza.rfx.stores.atom", "store"));
+    const__17 = RT.var("io.ixveza.rfx.stores.atom", "store");
 
     const__20 = ((AFn) (RT.map(RT.keyword(null, "arglists"),
     (PersistentList.create(
