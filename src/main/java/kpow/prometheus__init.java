@@ -13,7 +13,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class prometheus__init {
     public static Var inNsVar;
@@ -33,43 +32,34 @@ public class prometheus__init {
 
     public static void load() {
         try {
-            ((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-            ((IFn)(new prometheus$loading__6814__auto____54233())).invoke();
-            if(!((Object)nsSymbol).equals(coreSymbol))
+            ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
+            new prometheus$loading__6814__auto____54233().invoke();
+            if(!nsSymbol.equals(coreSymbol))
             {
-                LockingTransaction.runInTransaction((Callable)(new prometheus$fn__54235()));
+                LockingTransaction.runInTransaction(new prometheus$fn__54235());
             }
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("group.state", (IFn)(new prometheus$fn__54238()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("msk_connect.connector.state", (IFn)(new prometheus$fn__54244()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("connect.connector.state", (IFn)(new prometheus$fn__54250()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("connect.connector.task.state", (IFn)(new prometheus$fn__54256()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("streams.state", (IFn)(new prometheus$fn__54262()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("streams.client.state", (IFn)(new prometheus$fn__54267()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("broker.dir.bytes.disk", (IFn)(new prometheus$fn__54269()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("broker.dir.bytes.total", (IFn)(new prometheus$fn__54271()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("broker.dir.bytes.usable", (IFn)(new prometheus$fn__54273()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("group.assignment.offset", (IFn)(new prometheus$fn__54276()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("group.assignment.delta", (IFn)(new prometheus$fn__54280()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("group.assignment.last.read", (IFn)(new prometheus$fn__54284()));
-            ((MultiFn)(metricLabelsVar.getRawRoot())).addMethod("group.assignment.first.observed", (IFn)(new prometheus$fn__54288()));
-            {
-                Var v = exportOffsetsVar;
-                ((Var)v).setMeta((IPersistentMap)exportOffsetsMeta);
-                ((Var)v).bindRoot(new prometheus$export_offsets());
-            }
-            {
-                Var v = streamsSummaryPathsVar;
-                ((Var)v).setMeta((IPersistentMap)streamsSummaryPathsMeta);
-                ((Var)v).bindRoot(new prometheus$streams_summary_paths());
-            }
-            {
-                Var v = exportStreamsMetricsVar;
-                ((Var)v).setMeta((IPersistentMap)exportStreamsMetricsMeta);
-                ((Var)v).bindRoot(new prometheus$export_streams_metrics());
-            }
-            ((MultiFn)(metricsQueryVar.getRawRoot())).addMethod(streamsKeyword, (IFn)(new prometheus$fn__54356()));
-            ((MultiFn)(metricsQueryVar.getRawRoot())).addMethod(streamsStateKeyword, (IFn)(new prometheus$fn__54360()));
-            ((MultiFn)(metricsQueryVar.getRawRoot())).addMethod(offsetsKeyword, (IFn)(new prometheus$fn__54392()));
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("group.state", new prometheus$fn__54238());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("msk_connect.connector.state", new prometheus$fn__54244());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("connect.connector.state", new prometheus$fn__54250());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("connect.connector.task.state", new prometheus$fn__54256());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("streams.state", new prometheus$fn__54262());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("streams.client.state", new prometheus$fn__54267());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("broker.dir.bytes.disk", new prometheus$fn__54269());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("broker.dir.bytes.total", new prometheus$fn__54271());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("broker.dir.bytes.usable", new prometheus$fn__54273());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("group.assignment.offset", new prometheus$fn__54276());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("group.assignment.delta", new prometheus$fn__54280());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("group.assignment.last.read", new prometheus$fn__54284());
+            ((MultiFn) metricLabelsVar.getRawRoot()).addMethod("group.assignment.first.observed", new prometheus$fn__54288());
+            exportOffsetsVar.setMeta((IPersistentMap) exportOffsetsMeta);
+            exportOffsetsVar.bindRoot(new prometheus$export_offsets());
+            streamsSummaryPathsVar.setMeta((IPersistentMap) streamsSummaryPathsMeta);
+            streamsSummaryPathsVar.bindRoot(new prometheus$streams_summary_paths());
+            exportStreamsMetricsVar.setMeta((IPersistentMap) exportStreamsMetricsMeta);
+            exportStreamsMetricsVar.bindRoot(new prometheus$export_streams_metrics());
+            ((MultiFn) metricsQueryVar.getRawRoot()).addMethod(streamsKeyword, new prometheus$fn__54356());
+            ((MultiFn) metricsQueryVar.getRawRoot()).addMethod(streamsStateKeyword, new prometheus$fn__54360());
+            ((MultiFn) metricsQueryVar.getRawRoot()).addMethod(offsetsKeyword, new prometheus$fn__54392());
         } catch (Throwable t) {
             throw rethrow$(t);
         }
@@ -88,20 +78,20 @@ public class prometheus__init {
         }
     }
     public static void initConstants(){
-        inNsVar = (Var)(RT.var("clojure.core", "in-ns"));
-        nsSymbol = (AFn)(Symbol.intern((String)(null), "kpow.prometheus"));
-        coreSymbol = (AFn)(Symbol.intern((String)(null), "clojure.core"));
-        metricLabelsVar = (Var)(RT.var("ixveza.prometheus", "metric-labels"));
-        exportOffsetsVar = (Var)(RT.var("kpow.prometheus", "export-offsets"));
-        exportOffsetsMeta = (AFn)(((IPersistentMap)(RT.map(RT.keyword(null, "arglists"), (Object)(PersistentList.create(Arrays.asList((Object)(Tuple.create(Symbol.intern((String)(null), "debug?"), Symbol.intern((String)(null), "_config"), Symbol.intern((String)(null), "store"), Symbol.intern((String)(null), "filter-fn"), Symbol.intern((String)(null), "labels")))))), RT.keyword(null, "line"), (Object)(67), RT.keyword(null, "column"), (Object)(1), RT.keyword(null, "file"), (Object)("kpow/prometheus.clj")))));
-        streamsSummaryPathsVar = (Var)(RT.var("kpow.prometheus", "streams-summary-paths"));
-        streamsSummaryPathsMeta = (AFn)(((IPersistentMap)(RT.map(RT.keyword(null, "arglists"), (Object)(PersistentList.create(Arrays.asList((Object)(Tuple.create(Symbol.intern((String)(null), "metadata")))))), RT.keyword(null, "line"), (Object)(85), RT.keyword(null, "column"), (Object)(1), RT.keyword(null, "file"), (Object)("kpow/prometheus.clj")))));
-        exportStreamsMetricsVar = (Var)(RT.var("kpow.prometheus", "export-streams-metrics"));
-        exportStreamsMetricsMeta = (AFn)(((IPersistentMap)(RT.map(RT.keyword(null, "arglists"), (Object)(PersistentList.create(Arrays.asList((Object)(Tuple.create(Symbol.intern((String)(null), "metadata"), Symbol.intern((String)(null), "curr-view"), Symbol.intern((String)(null), "streams-agent-view"), Symbol.intern((String)(null), "filter-fn"), Symbol.intern((String)(null), "labels")))))), RT.keyword(null, "line"), (Object)(93), RT.keyword(null, "column"), (Object)(1), RT.keyword(null, "file"), (Object)("kpow/prometheus.clj")))));
-        metricsQueryVar = (Var)(RT.var("ixveza.prometheus", "metrics-query"));
-        streamsKeyword = (Keyword)(RT.keyword(null, "streams"));
-        streamsStateKeyword = (Keyword)(RT.keyword(null, "streams-state"));
-        offsetsKeyword = (Keyword)(RT.keyword(null, "offsets"));
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = Symbol.intern(null, "kpow.prometheus");
+        coreSymbol = Symbol.intern(null, "clojure.core");
+        metricLabelsVar = RT.var("ixveza.prometheus", "metric-labels");
+        exportOffsetsVar = RT.var("kpow.prometheus", "export-offsets");
+        exportOffsetsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "debug?"), Symbol.intern(null, "_config"), Symbol.intern(null, "store"), Symbol.intern(null, "filter-fn"), Symbol.intern(null, "labels")))), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/prometheus.clj");
+        streamsSummaryPathsVar = RT.var("kpow.prometheus", "streams-summary-paths");
+        streamsSummaryPathsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "metadata")))), RT.keyword(null, "line"), 85, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/prometheus.clj");
+        exportStreamsMetricsVar = RT.var("kpow.prometheus", "export-streams-metrics");
+        exportStreamsMetricsMeta = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "metadata"), Symbol.intern(null, "curr-view"), Symbol.intern(null, "streams-agent-view"), Symbol.intern(null, "filter-fn"), Symbol.intern(null, "labels")))), RT.keyword(null, "line"), 93, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "kpow/prometheus.clj");
+        metricsQueryVar = RT.var("ixveza.prometheus", "metrics-query");
+        streamsKeyword = RT.keyword(null, "streams");
+        streamsStateKeyword = RT.keyword(null, "streams-state");
+        offsetsKeyword = RT.keyword(null, "offsets");
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.
