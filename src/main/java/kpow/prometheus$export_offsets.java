@@ -22,7 +22,7 @@ public final class prometheus$export_offsets extends AFunction {
     public static Object invokeStatic(Object debug_QMARK_, Object _config, Object store, Object filter_fn, Object labels) {
         ArrayList<Object> lines = new ArrayList<>();
         for (ISeq s = RT.seq(RT.get(((IDeref) store).deref(), const__1)); s != null; s = s.next()) {
-            for (int i = 0; i < 8; i += 2) {
+            for (int i = 0; i < const__4.length; i += 2) {
                 Object sample = RT.assoc(RT.assoc(s.first(), const__2, const__4[i]), const__3, RT.get(s.first(), const__4[i + 1]));
                 if (filter_fn == null || RT.booleanCast(((IFn) filter_fn).invoke(sample))) {
                     lines.add(((IFn) const__0.getRawRoot()).invoke(sample, labels));
